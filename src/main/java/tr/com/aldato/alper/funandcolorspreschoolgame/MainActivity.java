@@ -1,5 +1,7 @@
 package tr.com.aldato.alper.funandcolorspreschoolgame;
 
+import android.os.Bundle;
+
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -11,7 +13,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.ui.activity.SimpleLayoutGameActivity;
 
 /**
- * Starts the game: a 480x800 portrait camera, the splash for a few seconds, then the first round.
+ * Starts the game: a 480x800 portrait camera, the ads, the splash for a few seconds, then the first round.
  */
 public class MainActivity extends SimpleLayoutGameActivity {
 	private static final int CAMERA_WIDTH = 480;
@@ -57,6 +59,13 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			}
 		}));
 		return splashScene;
+	}
+
+	@Override
+	protected void onCreate(final Bundle pSavedInstanceState) {
+		super.onCreate(pSavedInstanceState);
+		// The layout is set by now, and this is the UI thread, which alone may add the banner to it.
+		AdManager.showAds(AdManager.BANNER_AND_INTERSTITIAL, this);
 	}
 
 	@Override

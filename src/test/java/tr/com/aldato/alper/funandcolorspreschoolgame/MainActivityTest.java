@@ -3,13 +3,20 @@ package tr.com.aldato.alper.funandcolorspreschoolgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -164,5 +172,31 @@ public class MainActivityTest {
 		assertFalse(resources.mNumberTextureRegion[0].getTexture().isLoadedToHardware());
 		assertFalse(resources.mPopITextureRegion.getTexture().isLoadedToHardware());
 		assertFalse(resources.mBackgrounTextureRegion.getTexture().isLoadedToHardware());
+	}
+
+	private View banner() {
+		final RelativeLayout root = mController.get().findViewById(R.id.rootViewGroup);
+		return root.getChildAt(root.getChildCount() - 1);
+	}
+
+	@Test
+	public void bannerSitsAtTheBottomOfTheRootWithItsColourWhileANetworkIsActive() {
+		assertTrue(banner() instanceof AdView);
+		assertTrue(((RelativeLayout.LayoutParams) banner().getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_BOTTOM) != 0);
+		assertEquals(0xFF421911, ((ColorDrawable) banner().getBackground()).getColor());
+	}
+
+	@Test
+	public void bannerHasNoColourWithoutANetwork() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		mController = Robolectric.buildActivity(MainActivity.class).setup();
+		assertTrue(banner() instanceof AdView);
+		assertNull(banner().getBackground());
+	}
+
+	@Test
+	public void interstitialIsShownOnceItHasLoaded() {
+		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}
 }
