@@ -66,10 +66,11 @@ public class MainActivityTest {
 	}
 
 	private List<FlyingLetters> letters() {
+		final Entity front = front();
 		final List<FlyingLetters> letters = new ArrayList<FlyingLetters>();
-		for (int i = 0; i < front().getChildCount(); i++) {
-			if (front().getChildByIndex(i) instanceof FlyingLetters) {
-				letters.add((FlyingLetters) front().getChildByIndex(i));
+		for (int i = 0; i < front.getChildCount(); i++) {
+			if (front.getChildByIndex(i) instanceof FlyingLetters) {
+				letters.add((FlyingLetters) front.getChildByIndex(i));
 			}
 		}
 		return letters;
