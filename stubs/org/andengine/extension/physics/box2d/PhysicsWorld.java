@@ -9,6 +9,7 @@ import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.World;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
@@ -22,22 +23,30 @@ public class PhysicsWorld implements IUpdateHandler {
 
 	private final World mWorld;
 	private final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
+	private final HashSet<Body> mDestroyedBodies = new HashSet<Body>();
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
 		mWorld = new World(pGravity, pAllowSleep);
 	}
 
 	public Body createBody(final BodyDef pBodyDef) {
-		return mWorld.createBody(pBodyDef);
+		final Body body = mWorld.createBody(pBodyDef);
+		// Box2D reuses the Body objects of destroyed bodies.
+		mDestroyedBodies.remove(body);
+		return body;
 	}
 
 	public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
 		mPhysicsConnectors.add(pPhysicsConnector);
 	}
 
-	/** Its connectors go with the body, so that nothing reads a destroyed body. */
+	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
+		mPhysicsConnectors.remove(pPhysicsConnector);
+	}
+
+	/** As in AndEngine, its connectors stay registered. */
 	public void destroyBody(final Body pBody) {
-		mPhysicsConnectors.removeIf(physicsConnector -> physicsConnector.getBody() == pBody);
+		mDestroyedBodies.add(pBody);
 		mWorld.destroyBody(pBody);
 	}
 
@@ -45,6 +54,10 @@ public class PhysicsWorld implements IUpdateHandler {
 	public void onUpdate(final float pSecondsElapsed) {
 		mWorld.step(pSecondsElapsed, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 		for (final PhysicsConnector physicsConnector : mPhysicsConnectors) {
+			// A device reads freed native memory here.
+			if (mDestroyedBodies.contains(physicsConnector.getBody())) {
+				throw new IllegalStateException("a registered connector reads a destroyed body");
+			}
 			physicsConnector.onUpdate();
 		}
 	}

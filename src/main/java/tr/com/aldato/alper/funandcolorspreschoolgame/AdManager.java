@@ -47,9 +47,7 @@ public class AdManager {
 		// Reklam Eklemek İçin Oyun Sayfaya(Activity) Relative Layout Koyduktan Sonra Banner View Ekliyoruz.
 		rootLayout.addView(mAdView, rLParams);
 
-		// This request is built from a fresh builder, so the emulator test-device setting above is
-		// not part of it.
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = adRequestBuilder.build();
 		// The background colour is only set when a network is present; the ad is requested either
 		// way.
 		if(isNetworkAvailable(pActivity)){

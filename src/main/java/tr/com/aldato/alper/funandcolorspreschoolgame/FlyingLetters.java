@@ -29,6 +29,7 @@ public class FlyingLetters extends Sprite{
 	private Scene mScene;
 	private Entity mEntity;
 	private PhysicsWorld mPhysicsWorld;
+	private PhysicsConnector mPhysicsConnector;
 	private int mLetter;
 	
 	public FlyingLetters(int pLetter, float pX, float pY, Engine pEngine,
@@ -60,12 +61,13 @@ public class FlyingLetters extends Sprite{
 		body = PhysicsFactory.createCircleBody(mPhysicsWorld, this,
 				BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
 		// Both flags are true so the sprite follows the body's position and rotation.
-		PhysicsConnector mPhysicsConnector = new PhysicsConnector(this, body,
+		mPhysicsConnector = new PhysicsConnector(this, body,
 				true, true);
 		mPhysicsWorld.registerPhysicsConnector(mPhysicsConnector);
 	}
 
 	private void finishPhysics() {
+		mPhysicsWorld.unregisterPhysicsConnector(mPhysicsConnector);
 		mPhysicsWorld.destroyBody(body);
 	}
 	
@@ -79,8 +81,8 @@ public class FlyingLetters extends Sprite{
 		boolean flag = false;
 
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-			// The body is destroyed before the sprite is detached so the physics world no longer
-			// moves a removed sprite.
+			// The connector and body are removed before the sprite is detached so the physics world
+			// no longer moves a removed sprite or reads a destroyed body.
 			finishPhysics();
 			popSoundPlay();
 			popSpriteAppearAndDisappear();
