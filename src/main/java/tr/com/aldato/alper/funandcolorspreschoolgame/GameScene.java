@@ -63,7 +63,7 @@ public class GameScene extends Scene {
 		final Entity frontEntity = new Entity();
 		final Entity backEntity = new Entity();
 
-		Sprite mBackgroundSprite = new Sprite(0.0f, 0.0f, ResourceManager.getInstance().mBackgrounTextureRegion, mEngine
+		Sprite mBackgroundSprite = new Sprite(0.0f, 0.0f, ResourceManager.getInstance().mBackgroundTextureRegion, mEngine
 				.getVertexBufferObjectManager());
 		// Attach order sets draw order: background first, then back entity, then front entity on
 		// top.

@@ -28,7 +28,7 @@ public class LogicEngine {
 			mEngine.getScene().registerUpdateHandler(new TimerHandler(1.3f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
-					ResourceManager.getInstance().mGreetingSoung[new Random().nextInt(ResourceManager.getInstance().mGreetingSoung.length)].play();
+					ResourceManager.getInstance().mGreetingSounds[new Random().nextInt(ResourceManager.getInstance().mGreetingSounds.length)].play();
 				}
 			}));
 			mEngine.getScene().registerUpdateHandler(new TimerHandler(2.5f, new ITimerCallback() {

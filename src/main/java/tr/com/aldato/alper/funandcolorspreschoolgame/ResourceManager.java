@@ -22,7 +22,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  */
 public class ResourceManager {
 
-	public ITextureRegion mBackgrounTextureRegion;
+	public ITextureRegion mBackgroundTextureRegion;
 	public Sound mFinishSound;
 	public Sound mFaultSound;
 	public Sound[] mPopSound = new Sound[6];
@@ -33,7 +33,7 @@ public class ResourceManager {
 	/**
 	 * Ten greeting sounds, loaded from greatings/1.mp3 to greatings/10.mp3.
 	 */
-	public Sound[] mGreetingSoung = new Sound[10];
+	public Sound[] mGreetingSounds = new Sound[10];
 	public ITextureRegion mPopITextureRegion;
 	public ITextureRegion[] mBlankITextureRegion = new ITextureRegion[3];
 	public ITextureRegion[] mNumberTextureRegion = new ITextureRegion[10];
@@ -57,7 +57,7 @@ public class ResourceManager {
 		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(
 				pEngine.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mBackgrounTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, pContext, "arka3.png");
 
 		mBlankITextureRegion[0] = BitmapTextureAtlasTextureRegionFactory
@@ -143,7 +143,7 @@ public class ResourceManager {
 		BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) mPopITextureRegion
 				.getTexture();
 		mBitmapTextureAtlas.unload();
-		mBitmapTextureAtlas = (BitmapTextureAtlas) mBackgrounTextureRegion
+		mBitmapTextureAtlas = (BitmapTextureAtlas) mBackgroundTextureRegion
 				.getTexture();
 		mBitmapTextureAtlas.unload();
 
@@ -167,8 +167,8 @@ public class ResourceManager {
 						+ ".mp3");
 			}
 
-			for (int i = 0; i < mGreetingSoung.length; i++) {
-				mGreetingSoung[i] = SoundFactory.createSoundFromAsset(pEngine
+			for (int i = 0; i < mGreetingSounds.length; i++) {
+				mGreetingSounds[i] = SoundFactory.createSoundFromAsset(pEngine
 						.getSoundManager(), pContext, "greatings/" + (i+1)
 						+ ".mp3");
 			}

@@ -16,7 +16,7 @@ public class SpawnEngine {
 
 	private static Entity frontEntity;
 	private static PhysicsWorld mPhysicsWorld;
-	private static final float wordHeigghtFromTop = 600;
+	private static final float wordHeightFromTop = 600;
 	private static Scene mScene;
 	private static Engine mEngine;
 	private static Random rand = new Random();
@@ -51,7 +51,7 @@ public class SpawnEngine {
 			frontEntity.attachChild(blank);
 
 			Sprite numberText = new Sprite((480 - number.length * 96) / 2
-					+ i * 100, 600, ResourceManager.getInstance().mNumberTextureRegion[length],
+					+ i * 100, wordHeightFromTop, ResourceManager.getInstance().mNumberTextureRegion[length],
 					mEngine.getVertexBufferObjectManager());
 			frontEntity.attachChild(numberText);
 		}

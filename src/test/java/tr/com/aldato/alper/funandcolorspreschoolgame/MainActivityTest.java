@@ -172,7 +172,7 @@ public class MainActivityTest {
 		mController.pause().stop().destroy();
 		assertFalse(resources.mNumberTextureRegion[0].getTexture().isLoadedToHardware());
 		assertFalse(resources.mPopITextureRegion.getTexture().isLoadedToHardware());
-		assertFalse(resources.mBackgrounTextureRegion.getTexture().isLoadedToHardware());
+		assertFalse(resources.mBackgroundTextureRegion.getTexture().isLoadedToHardware());
 	}
 
 	private View banner() {
