@@ -78,7 +78,7 @@ public class FlyingLetters extends Sprite{
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 	                             float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		boolean flag = false;
+		boolean handled = false;
 
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			// The connector and body are removed before the sprite is detached so the physics world
@@ -92,9 +92,9 @@ public class FlyingLetters extends Sprite{
 			// which checkLetter reads as the index of this tap.
 			putLetter();
 			LogicEngine.checkLetter(mLetter, mEngine);
-			flag = true;
+			handled = true;
 		}
-		return flag;
+		return handled;
 	}
 	
 	private void putLetter() {
@@ -110,9 +110,9 @@ public class FlyingLetters extends Sprite{
 	}
 	
 	private void popSoundPlay() {
-		// Picks one of the six pop sounds at random; the bound must match mPopSound's length.
-		int mPopSoundLastIndex = rand.nextInt(6);
-		ResourceManager.getInstance().mPopSound[mPopSoundLastIndex].play();
+		// Picks one of the six pop sounds at random.
+		int popSoundIndex = rand.nextInt(ResourceManager.getInstance().mPopSound.length);
+		ResourceManager.getInstance().mPopSound[popSoundIndex].play();
 		ResourceManager.getInstance().mNumberSounds[mLetter].play();
 	}
 

@@ -12,7 +12,7 @@ public class LogicEngine {
 	 * Compares the tapped digit with the word at the current order; pLetter + 48 turns 0-9 into
 	 * the characters '0'-'9'.
 	 */
-	public static void checkLetter(int pLetter, final Engine mEngine) {
+	public static void checkLetter(int pLetter, final Engine pEngine) {
 		char[] word = GameResources.word.toCharArray();
 
 		if (GameResources.checkWord
@@ -25,22 +25,22 @@ public class LogicEngine {
 		// s.
 		if (GameResources.checkWord && GameResources.order == GameResources.size - 1) {
 			GameResources.clean();
-			mEngine.getScene().registerUpdateHandler(new TimerHandler(1.3f, new ITimerCallback() {
+			pEngine.getScene().registerUpdateHandler(new TimerHandler(1.3f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
 					ResourceManager.getInstance().mGreetingSounds[new Random().nextInt(ResourceManager.getInstance().mGreetingSounds.length)].play();
 				}
 			}));
-			mEngine.getScene().registerUpdateHandler(new TimerHandler(2.5f, new ITimerCallback() {
+			pEngine.getScene().registerUpdateHandler(new TimerHandler(2.5f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
 					ResourceManager.getInstance().mFinishSound.play();
 				}
 			}));
-			mEngine.getScene().registerUpdateHandler(new TimerHandler(4.0f, new ITimerCallback() {
+			pEngine.getScene().registerUpdateHandler(new TimerHandler(4.0f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
-					mEngine.setScene(new GameScene(mEngine));
+					pEngine.setScene(new GameScene(pEngine));
 				}
 			}));
 		}
@@ -51,10 +51,10 @@ public class LogicEngine {
 				&& GameResources.order == GameResources.size - 1) {
 			GameResources.clean();
 			ResourceManager.getInstance().mFaultSound.play();
-			mEngine.getScene().registerUpdateHandler(new TimerHandler(2.0f, new ITimerCallback() {
+			pEngine.getScene().registerUpdateHandler(new TimerHandler(2.0f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
-					mEngine.setScene(new GameScene(mEngine));
+					pEngine.setScene(new GameScene(pEngine));
 				}
 			}));
 		}

@@ -31,9 +31,9 @@ public class SpawnEngine {
 
 		for (int i = 0; i < number.length; i++) {
 			// Converts the character '0'-'9' to its digit 0-9.
-			int length = (number[i] - 48);
+			int digit = number[i] - 48;
 			// Start x is 50-349 and start y 400-799.
-			final FlyingLetters mFlyingNumber = new FlyingLetters(length,
+			final FlyingLetters mFlyingNumber = new FlyingLetters(digit,
 					rand.nextInt(300) + 50, rand.nextInt(400) + 400,
 					mEngine, frontEntity, mPhysicsWorld, mScene);
 			pScene.registerTouchArea(mFlyingNumber);
@@ -46,12 +46,12 @@ public class SpawnEngine {
 					(480 - number.length * 96) / 2 + i * 100,
 					550,
 					ResourceManager.getInstance().mBlankITextureRegion[rand
-							.nextInt(3)], mEngine
+							.nextInt(ResourceManager.getInstance().mBlankITextureRegion.length)], mEngine
 					.getVertexBufferObjectManager());
 			frontEntity.attachChild(blank);
 
 			Sprite numberText = new Sprite((480 - number.length * 96) / 2
-					+ i * 100, wordHeightFromTop, ResourceManager.getInstance().mNumberTextureRegion[length],
+					+ i * 100, wordHeightFromTop, ResourceManager.getInstance().mNumberTextureRegion[digit],
 					mEngine.getVertexBufferObjectManager());
 			frontEntity.attachChild(numberText);
 		}
