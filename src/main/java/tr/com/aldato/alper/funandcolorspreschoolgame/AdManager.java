@@ -35,7 +35,7 @@ public class AdManager {
 
 		// The activity's layout must have a RelativeLayout with id rootViewGroup, or the cast or
 		// addView fails.
-		RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 
 		RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Pins the full-width banner to the bottom edge of the root layout.

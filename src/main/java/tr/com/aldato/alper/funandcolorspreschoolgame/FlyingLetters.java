@@ -57,7 +57,6 @@ public class FlyingLetters extends Sprite{
 			friction);
 
 	private void initPhysic() {
-		new PhysicsFactory();
 		body = PhysicsFactory.createCircleBody(mPhysicsWorld, this,
 				BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
 		// Both flags are true so the sprite follows the body's position and rotation.

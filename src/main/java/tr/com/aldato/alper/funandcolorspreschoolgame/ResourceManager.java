@@ -136,16 +136,10 @@ public class ResourceManager {
 	 */
 	public synchronized void unloadGameTextures() {
 		for (int i = 0; i < mNumberTextureRegion.length; i++) {
-			BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) mNumberTextureRegion[i]
-					.getTexture();
-			mBitmapTextureAtlas.unload();
+			mNumberTextureRegion[i].getTexture().unload();
 		}
-		BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) mPopITextureRegion
-				.getTexture();
-		mBitmapTextureAtlas.unload();
-		mBitmapTextureAtlas = (BitmapTextureAtlas) mBackgroundTextureRegion
-				.getTexture();
-		mBitmapTextureAtlas.unload();
+		mPopITextureRegion.getTexture().unload();
+		mBackgroundTextureRegion.getTexture().unload();
 
 		System.gc();
 	}
