@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class Words {
 	/**
-	 * Returns a number string of 1 to 6 digits and stores it and its length in GameResources.
+	 * Returns a number string of 1 to 5 digits and stores it and its length in GameResources.
 	 */
 	public static String getWord() {
 		Random rnd = new Random();

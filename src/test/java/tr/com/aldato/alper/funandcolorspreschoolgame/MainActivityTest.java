@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job from MainActivity as Robolectric starts it; game time moves with the main looper. */
+/** The game from MainActivity as Robolectric starts it; game time moves with the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private ActivityController<MainActivity> mController;
