@@ -109,7 +109,7 @@ public class FlyingLetters extends Sprite{
 	}
 	
 	private void popSoundPlay() {
-		// Picks one of the six pop sounds at random.
+		// Picks one of the pop sounds at random.
 		int popSoundIndex = rand.nextInt(ResourceManager.getInstance().mPopSound.length);
 		ResourceManager.getInstance().mPopSound[popSoundIndex].play();
 		ResourceManager.getInstance().mNumberSounds[mLetter].play();
